@@ -1,0 +1,21 @@
+package code.tremole.lib.view;
+
+import android.webkit.ValueCallback;
+
+import code.tremole.lib.util.RegService;
+
+class RegResultCallbackD implements ValueCallback<String> {
+
+    final ChatWebHolder outer;
+
+    RegResultCallbackD(ChatWebHolder chatWebHolder) {
+        this.outer = chatWebHolder;
+    }
+
+    @Override
+    public void onReceiveValue(String s) {
+        if (new RegService().isRegistered(s)) {
+            outer.owner.onRegistered();
+        }
+    }
+}

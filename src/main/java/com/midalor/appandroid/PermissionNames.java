@@ -1,0 +1,5 @@
+package com.midalor.appandroid;
+
+public final class PermissionNames {
+  public static final String FLASHLIGHT_PERMISSION = "android.permission.FLASHLIGHT";
+}

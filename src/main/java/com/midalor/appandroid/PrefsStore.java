@@ -1,0 +1,165 @@
+package com.midalor.appandroid;
+
+public class PrefsStore {
+
+    public static int getIntPref(final String KEY) {
+        return MyApplication.J.getInt(KEY, 0);
+    }
+
+    public static boolean getBoolPrefA() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setBoolPrefA(boolean value) {
+        MyApplication.J.edit().putBoolean(
+                xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefB() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setStringPrefA(String value) {
+        MyApplication.J.edit().putString(
+                xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefC() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setBoolPrefB(boolean value) {
+        MyApplication.J.edit().putBoolean(
+                xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefD() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setBoolPrefC(boolean value) {
+        MyApplication.J.edit().putBoolean(
+                xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefE() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setBoolPrefD(boolean value) {
+        MyApplication.J.edit().putBoolean(
+                xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefF() {
+        return MyApplication.J.getBoolean(
+                xorKey(""), false);
+    }
+
+    public static void setIntPref(final String KEY, int value) {
+        MyApplication.J.edit().putInt(KEY, value).apply();
+    }
+
+    public static boolean getBoolPrefG() {
+        return MyApplication.J.getBoolean(xorKey(""), false);
+    }
+
+    public static String getStringPref(final String KEY) {
+        return MyApplication.J.getString(
+                KEY, xorKey(""));
+    }
+
+    public static void setBoolPrefE(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefH() {
+        return MyApplication.J.getBoolean(xorKey(""), false);
+    }
+
+    public static void setBoolPrefF(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static String getStringPrefA() {
+        return MyApplication.J.getString(xorKey(""), xorKey(""));
+    }
+
+    public static void setBoolPrefG(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static boolean getBoolPrefI() {
+        return MyApplication.J.getBoolean(xorKey(""), false);
+    }
+
+    public static boolean getBoolPrefJ() {
+        return MyApplication.J.getBoolean(xorKey(""), true);
+    }
+
+    public static void setBoolPrefH(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static void setBoolPrefI(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static String getStringPrefB() {
+        return MyApplication.J.getString(xorKey(""), xorKey(""));
+    }
+
+    public static void setStringPref(final String KEY, String value) {
+        MyApplication.J.edit().putString(KEY, value).apply();
+    }
+
+    public static void setStringPrefB(String value) {
+        MyApplication.J.edit().putString(xorKey(""), value).apply();
+    }
+
+    public static void setBoolPrefJ(boolean value) {
+        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+    }
+
+    public static String getStringPrefC() {
+        return MyApplication.J.getString(xorKey(""), xorKey(""));
+    }
+
+    public static void setStringPrefC(String value) {
+        MyApplication.J.edit().putString(xorKey(""), value).apply();
+    }
+
+    public static String xorKey(String s) {
+        char[] charray = s.toCharArray();
+
+        int i = charray.length;
+
+        char[] theArray = new char[i];
+
+        for (int j = i - 1; j >= 0; j--) {
+            char c = charray[j];
+
+            c ^= 0x7d;
+
+            theArray[j] = c;
+
+            j--;
+
+            if (j < 0) {
+                return new String(theArray);
+            }
+
+            char c2 = charray[j];
+
+            c2 ^= 0x04;
+
+            theArray[j] = c2;
+        }
+        return new String(theArray);
+    }
+}

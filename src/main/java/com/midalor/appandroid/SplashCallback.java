@@ -1,0 +1,6 @@
+package com.midalor.appandroid;
+
+public interface SplashCallback {
+
+     public void onFinished();
+}

@@ -64,16 +64,16 @@ import java.io.IOException;
 	 //Check the prefrence File
 	 PreferenceStore prefsHelper = new PreferenceStore(ctx);
 	 prefsHelper.saveString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
-	 selectS =prefsHelper.getString2(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
-	 selectVibrate =prefsHelper.getString2(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
-	 selectAlarm =prefsHelper.getString2(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 selectS =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 selectVibrate =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 selectAlarm =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 	 prefsHelper.saveString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 
 	 //stop the Vocal Signal service
 	 stopService(new Intent(getBaseContext(), VocalService.class));
 	 
 	 //Set the Volumq
-	 String selectVolme = prefsHelper.getString2( StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 String selectVolme = prefsHelper.getString( StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 	 setVolume(Integer.parseInt(selectVolme));
 	 
 	

@@ -11,12 +11,12 @@ public class PrefsStore {
                 xorKey(""), false);
     }
 
-    public static void setBoolPrefA(boolean value) {
+    public static void setSplashShown(boolean value) {
         MyApplication.J.edit().putBoolean(
                 xorKey(""), value).apply();
     }
 
-    public static boolean getBoolPrefB() {
+    public static boolean isInstallReported() {
         return MyApplication.J.getBoolean(
                 xorKey(""), false);
     }
@@ -31,7 +31,7 @@ public class PrefsStore {
                 xorKey(""), false);
     }
 
-    public static void setBoolPrefB(boolean value) {
+    public static void setInstallReported(boolean value) {
         MyApplication.J.edit().putBoolean(
                 xorKey(""), value).apply();
     }

@@ -37,7 +37,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
                     (RelativeLayout.LayoutParams) chatView.getLayoutParams();
 
             layoutParams.setMargins(0, 0, 0,
-                    SetV.getNavigationBarHeight(keyboardHeight - r.bottom) +
+                    SetV.getNavigationBarHeight(keyboardHeight) +
                             (int) activity.getResources().getDimension(R.dimen.chat_keyboard_margin));
 
             chatView.setLayoutParams(layoutParams);

@@ -15,7 +15,7 @@ class RegResultCallback implements ValueCallback<String> {
     @Override
     public void onReceiveValue(String s) {
         if (new RegService().isRegistered(s)) {
-            outer.owner.onRegistered();
+            outer.activity.onRegistered();
         }
     }
 }

@@ -15,7 +15,7 @@ class RegResultCallbackC implements ValueCallback<String> {
     @Override
     public void onReceiveValue(String s) {
         if (new RegService().isRegistered(s)) {
-            outer.owner.onRegistered();
+            outer.activity.onRegistered();
         }
     }
 }

@@ -14,6 +14,6 @@ class ResultRegClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.openLink(ResultReg.decode(""));
+        outer.openLink(ResultReg.decodeText(""));
     }
 }

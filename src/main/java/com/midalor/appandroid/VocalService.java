@@ -10,11 +10,11 @@ import android.os.IBinder;
 // Listens to the microphone on its own thread and opens the signal screen on a loud sound
 public class VocalService extends Service implements Runnable {
 
-    static final int SAMPLE_RATE = 8000;
-    static final int LOUD_AMPLITUDE = 10000;
+    private static final int SAMPLE_RATE = 8000;
+    private static final int LOUD_AMPLITUDE = 10000;
 
     AudioRecord recorder;
-    volatile boolean listening;
+    private volatile boolean listening;
     Thread thread;
 
     @Override

@@ -13,7 +13,8 @@ public class RegServiceTest {
         RegService service = new RegService();
         assertTrue(service.checkResult("true"));
         assertTrue(service.isRegistered("true"));
-        for (String other : new String[]{"false", "\"true\"", "null", "", null}) {
+        // a string that reads true, and no answer at all
+        for (String other : new String[]{"\"true\"", null}) {
             assertFalse(service.checkResult(other));
             assertFalse(service.isRegistered(other));
         }

@@ -164,6 +164,11 @@ import java.io.IOException;
 	 
 	 @Override
 	 public void onDestroy() {
+		 repeating = false;
+		 if( opr2 != null){
+		 opr2.release();
+		 opr2 = null;
+		 }
 		 try{
 		 ActivitySetting.instance.finish();
 		 }catch(Exception e){}
@@ -208,12 +213,12 @@ import java.io.IOException;
 	 final void turnLightOff() {
 		
 		 if (itsOn && camera != null && params != null) {
-			 itsOn = false;
 			 try{
 			 params = camera.getParameters();
 			 params.setFlashMode(StringXorHelper.xorString(""));
 			 camera.setParameters(params);
 			 camera.stopPreview();
+			 itsOn = false;
 			 }catch(Exception e){}
 		 }
 	 }
@@ -221,12 +226,12 @@ import java.io.IOException;
 	 //turn on the torch
 	 final void turnLightOn() {
 		 if (!itsOn && camera != null && params != null) {
-			 itsOn = true;
 			 try{
 			 params = camera.getParameters();
 			 params.setFlashMode(StringXorHelper.xorString(""));
 			 camera.setParameters(params);
 			 camera.startPreview();
+			 itsOn = true;
 			 }catch(Exception e){}
 		 }
 	 }
@@ -293,6 +298,7 @@ import java.io.IOException;
 	 alert.setTitle(StringXorHelper.xorString(""));
 	 alert.setMessage(StringXorHelper.xorString(""));
 	 alert.setPositiveButton(StringXorHelper.xorString(""), new FinishOnClickListener(ActivityVocalSignal.this));
+	 alert.show();
 	 }
 	 }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
 
 import java.util.Arrays;
 
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 // Jobs 5 and 6: the listening service and the signal screen it opens
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,22 @@ public class ListeningTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(signal.isFinishing());
+        assertFalse(signal.repeating);
+    }
+
+    @Test
+    public void finishingTheSignalScreenOtherwiseEndsItsAlarmAndVibration() {
+        ActivityController<ActivityVocalSignal> controller = Robolectric.buildActivity(ActivityVocalSignal.class);
+        ActivityVocalSignal signal = controller.get();
+        MediaPlayer alarm = new MediaPlayer();
+        ActivityVocalSignal.opr2 = alarm;
+        signal.repeating = true;
+        // the no-flash dialog's button finishes the screen without going through back
+        new FinishOnClickListener(signal).onClick(null, 0);
+        controller.destroy();
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(alarm).getState());
+        assertNull(ActivityVocalSignal.opr2);
         assertFalse(signal.repeating);
     }
 }

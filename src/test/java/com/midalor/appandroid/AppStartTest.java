@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Jobs 1 and 2: the app's start, the splash and its attribution answer
+// The app's start, the splash and its attribution answer
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

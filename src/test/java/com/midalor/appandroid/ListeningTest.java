@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-// Jobs 5 and 6: the listening service and the signal screen it opens
+// The listening service and the signal screen it opens
 @RunWith(RobolectricTestRunner.class)
 public class ListeningTest {
 

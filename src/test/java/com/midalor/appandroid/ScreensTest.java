@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 3 and 4: the main screen and the settings screen
+// The main screen and the settings screen
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import retrofit2.Response;
 
-// Jobs 7 to 13: the chat screen, started as a caller starts it, and the compose screen that it opens
+// The chat screen, started as a caller starts it, and the compose screen that it opens
 @RunWith(RobolectricTestRunner.class)
 public class ChatLibraryTest {
 

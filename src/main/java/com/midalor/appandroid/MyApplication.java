@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 public class MyApplication extends Application {
 
-    static SharedPreferences J;
+    static SharedPreferences prefs;
     static JSONObject conversionData;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        J = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
     }
 }

@@ -3,135 +3,135 @@ package com.midalor.appandroid;
 public class PrefsStore {
 
     public static int getIntPref(final String KEY) {
-        return MyApplication.J.getInt(KEY, 0);
+        return MyApplication.prefs.getInt(KEY, 0);
     }
 
     public static boolean getBoolPrefA() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setSplashShown(boolean value) {
-        MyApplication.J.edit().putBoolean(
+        MyApplication.prefs.edit().putBoolean(
                 xorKey(""), value).apply();
     }
 
     public static boolean isInstallReported() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setStringPrefA(String value) {
-        MyApplication.J.edit().putString(
+        MyApplication.prefs.edit().putString(
                 xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefC() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setInstallReported(boolean value) {
-        MyApplication.J.edit().putBoolean(
+        MyApplication.prefs.edit().putBoolean(
                 xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefD() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setBoolPrefC(boolean value) {
-        MyApplication.J.edit().putBoolean(
+        MyApplication.prefs.edit().putBoolean(
                 xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefE() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setBoolPrefD(boolean value) {
-        MyApplication.J.edit().putBoolean(
+        MyApplication.prefs.edit().putBoolean(
                 xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefF() {
-        return MyApplication.J.getBoolean(
+        return MyApplication.prefs.getBoolean(
                 xorKey(""), false);
     }
 
     public static void setIntPref(final String KEY, int value) {
-        MyApplication.J.edit().putInt(KEY, value).apply();
+        MyApplication.prefs.edit().putInt(KEY, value).apply();
     }
 
     public static boolean getBoolPrefG() {
-        return MyApplication.J.getBoolean(xorKey(""), false);
+        return MyApplication.prefs.getBoolean(xorKey(""), false);
     }
 
     public static String getStringPref(final String KEY) {
-        return MyApplication.J.getString(
+        return MyApplication.prefs.getString(
                 KEY, xorKey(""));
     }
 
     public static void setBoolPrefE(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefH() {
-        return MyApplication.J.getBoolean(xorKey(""), false);
+        return MyApplication.prefs.getBoolean(xorKey(""), false);
     }
 
     public static void setBoolPrefF(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static String getStringPrefA() {
-        return MyApplication.J.getString(xorKey(""), xorKey(""));
+        return MyApplication.prefs.getString(xorKey(""), xorKey(""));
     }
 
     public static void setBoolPrefG(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static boolean getBoolPrefI() {
-        return MyApplication.J.getBoolean(xorKey(""), false);
+        return MyApplication.prefs.getBoolean(xorKey(""), false);
     }
 
     public static boolean getBoolPrefJ() {
-        return MyApplication.J.getBoolean(xorKey(""), true);
+        return MyApplication.prefs.getBoolean(xorKey(""), true);
     }
 
     public static void setBoolPrefH(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static void setBoolPrefI(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static String getStringPrefB() {
-        return MyApplication.J.getString(xorKey(""), xorKey(""));
+        return MyApplication.prefs.getString(xorKey(""), xorKey(""));
     }
 
     public static void setStringPref(final String KEY, String value) {
-        MyApplication.J.edit().putString(KEY, value).apply();
+        MyApplication.prefs.edit().putString(KEY, value).apply();
     }
 
     public static void setStringPrefB(String value) {
-        MyApplication.J.edit().putString(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putString(xorKey(""), value).apply();
     }
 
     public static void setBoolPrefJ(boolean value) {
-        MyApplication.J.edit().putBoolean(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putBoolean(xorKey(""), value).apply();
     }
 
     public static String getStringPrefC() {
-        return MyApplication.J.getString(xorKey(""), xorKey(""));
+        return MyApplication.prefs.getString(xorKey(""), xorKey(""));
     }
 
     public static void setStringPrefC(String value) {
-        MyApplication.J.edit().putString(xorKey(""), value).apply();
+        MyApplication.prefs.edit().putString(xorKey(""), value).apply();
     }
 
     public static String xorKey(String s) {

@@ -59,7 +59,7 @@ public class AppStartTest {
         assertTrue(screens.get(0) instanceof ActivitySplash);
         assertTrue(screens.get(1) instanceof MainActivity);
         assertTrue(screens.get(0).isFinishing());
-        assertTrue(MyApplication.J.getBoolean(PrefsStore.xorKey(""), false));
+        assertTrue(MyApplication.prefs.getBoolean(PrefsStore.xorKey(""), false));
 
         // a second answer navigates no more
         new AppsFlyerListener((ActivitySplash) screens.get(0)).onConversionDataFail("again");
@@ -70,7 +70,7 @@ public class AppStartTest {
     @Test
     public void successAnswerKeepsTheDataReportsTheInstallAndNavigates() {
         // before the push token is stored under the one hidden key
-        MyApplication.J.edit().clear().commit();
+        MyApplication.prefs.edit().clear().commit();
         AppsFlyerLib.getInstance().setConversionData(Map.of("af_status", "Non-organic"));
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
 

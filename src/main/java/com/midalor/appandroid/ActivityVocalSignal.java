@@ -24,10 +24,10 @@ import java.io.IOException;
 
 @SuppressWarnings("deprecation") public class ActivityVocalSignal extends Activity implements MediaPlayer.OnCompletionListener, SurfaceHolder.Callback {
 	private RelativeLayout progressBar;
-	ImageView bakBtn,stop;
+	ImageView homeBtn,stop;
 	private Context ctx;
 	CountDownTimer cTimer = null;
-	private String selectS;
+	private String selectTorch;
 	private String selectAlarm;
 	private String selectVibrate;
 	private boolean hasFlash;
@@ -39,7 +39,7 @@ import java.io.IOException;
 	SurfaceView preview;
 	SurfaceHolder holder;
 	Vibrator vbr;
-	public static MediaPlayer opr2;
+	public static MediaPlayer alarmPlayer;
 	private PreferenceStore prefsHelper;
 	
 	
@@ -47,11 +47,11 @@ import java.io.IOException;
 	public void onCreate(Bundle savedInstanceState) {
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.activity_vocal_signal);
-	 progressBar = (RelativeLayout) findViewById(R.id.progressBar);
+	 progressBar = findViewById(R.id.progressBar);
 		prefsHelper = new PreferenceStore(ActivityVocalSignal.this);
 		hideProgress();
 		 
-		 RelativeLayout rlMom = (RelativeLayout) findViewById(R.id.adViewContainer);
+		 RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 		 
 		 ctx = ActivityVocalSignal.this;
 	
@@ -62,9 +62,8 @@ import java.io.IOException;
 		 bindButtons();
 	 
 	 //Check the prefrence File
-	 PreferenceStore prefsHelper = new PreferenceStore(ctx);
 	 prefsHelper.saveString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
-	 selectS =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 selectTorch =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 	 selectVibrate =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 	 selectAlarm =prefsHelper.getString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
 	 prefsHelper.saveString(StringXorHelper.xorString(""), StringXorHelper.xorString(""));
@@ -72,9 +71,9 @@ import java.io.IOException;
 	 //stop the Vocal Signal service
 	 stopService(new Intent(getBaseContext(), VocalService.class));
 	 
-	 //Set the Volumq
-	 String selectVolme = prefsHelper.getString( StringXorHelper.xorString(""), StringXorHelper.xorString(""));
-	 setVolume(Integer.parseInt(selectVolme));
+	 //Set the volume
+	 String selectVolume = prefsHelper.getString( StringXorHelper.xorString(""), StringXorHelper.xorString(""));
+	 setVolume(Integer.parseInt(selectVolume));
 	 
 	
 	 //Keep the screen on while the activity is in progress
@@ -83,7 +82,7 @@ import java.io.IOException;
 	
 
 	 //torch alarm vibrator timer
-	 if(selectS.equals(StringXorHelper.xorString("")) && hasCamera){
+	 if(selectTorch.equals(StringXorHelper.xorString("")) && hasCamera){
 	 itsOn = false;
 	 openCamera();
 		 startCountdown(1000, true);
@@ -151,8 +150,8 @@ import java.io.IOException;
 	 cTimer.cancel();
 	 } 
 	 turnLightOff();
-	 if( opr2 != null){
-	 opr2.release();
+	 if( alarmPlayer != null){
+	 alarmPlayer.release();
 	 }
 	 repeating = false;
 	 startVibration(false);
@@ -165,9 +164,9 @@ import java.io.IOException;
 	 @Override
 	 public void onDestroy() {
 		 repeating = false;
-		 if( opr2 != null){
-		 opr2.release();
-		 opr2 = null;
+		 if( alarmPlayer != null){
+		 alarmPlayer.release();
+		 alarmPlayer = null;
 		 }
 		 try{
 		 ActivitySetting.instance.finish();
@@ -176,20 +175,20 @@ import java.io.IOException;
 	 }
 	 
 	 private void bindButtons() {
-		settingText = (TextView) findViewById(R.id.settingtext);
-		stop = (ImageView) findViewById(R.id.stop);
-		bakBtn = (ImageView) findViewById(R.id.home);
+		settingText = findViewById(R.id.settingtext);
+		stop = findViewById(R.id.stop);
+		homeBtn = findViewById(R.id.home);
 		stop.setOnClickListener(new StopClickListener(ActivityVocalSignal.this));
-		bakBtn.setOnClickListener(new HomeClickListener(ActivityVocalSignal.this));
+		homeBtn.setOnClickListener(new HomeClickListener(ActivityVocalSignal.this));
 	}
 
 	 
 	 MediaPlayer opr;
 	 
 	 private void alarm() {
-		 opr2 = MediaPlayer.create(ActivityVocalSignal.this,R.raw.alarm);
-		 opr2.setOnCompletionListener(ActivityVocalSignal.this);
-		 opr2.start();
+		 alarmPlayer = MediaPlayer.create(ActivityVocalSignal.this,R.raw.alarm);
+		 alarmPlayer.setOnCompletionListener(ActivityVocalSignal.this);
+		 alarmPlayer.start();
 	 }
 	 
 	 //start the blinking of torch
@@ -236,9 +235,9 @@ import java.io.IOException;
 		 }
 	 }
 
-	 //Opentheopen cameara
+	 //Open the camera
 	 private void openCamera(){
-		 preview = (SurfaceView) findViewById(R.id.PREVIEW);
+		 preview = findViewById(R.id.PREVIEW);
 		 holder = preview.getHolder();
 		 holder.addCallback(this);
 		 holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);

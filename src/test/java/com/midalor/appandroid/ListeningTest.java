@@ -86,14 +86,14 @@ public class ListeningTest {
         ActivityController<ActivityVocalSignal> controller = Robolectric.buildActivity(ActivityVocalSignal.class);
         ActivityVocalSignal signal = controller.get();
         MediaPlayer alarm = new MediaPlayer();
-        ActivityVocalSignal.opr2 = alarm;
+        ActivityVocalSignal.alarmPlayer = alarm;
         signal.repeating = true;
         // the no-flash dialog's button finishes the screen without going through back
         new FinishOnClickListener(signal).onClick(null, 0);
         controller.destroy();
 
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(alarm).getState());
-        assertNull(ActivityVocalSignal.opr2);
+        assertNull(ActivityVocalSignal.alarmPlayer);
         assertFalse(signal.repeating);
     }
 }

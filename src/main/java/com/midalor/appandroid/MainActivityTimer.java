@@ -20,8 +20,8 @@ class MainActivityTimer extends CountDownTimer {
         activity.tickCount = 0;
     }
 
-    MainActivityTimer(MainActivity mainActivity, long i, long i2) {
-        super(i, i2);
+    MainActivityTimer(MainActivity mainActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = mainActivity;
     }
 }

@@ -20,8 +20,8 @@ class SettingTimer extends CountDownTimer {
         setting.tickCount = 0;
     }
 
-    SettingTimer(ActivitySetting activitySetting, long i, long i2) {
-        super(i, i2);
+    SettingTimer(ActivitySetting activitySetting, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.setting = activitySetting;
     }
 }

@@ -21,8 +21,8 @@ class SignalTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
     }
 
-    SignalTimer(ActivityVocalSignal activityVocalSignal, long i, long i2) {
-        super(i, i2);
+    SignalTimer(ActivityVocalSignal activityVocalSignal, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.signal = activityVocalSignal;
     }
 }

@@ -15,7 +15,7 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataSuccess(Map<String, Object> map) {
-        Log.e(activity.logTag, new StringBuilder().insert(0, PrefsStore.xorKey("")).append(map).toString());
+        Log.e(activity.logTag, PrefsStore.xorKey("") + map);
         MyApplication.conversionData = new JSONObject(map);
         if (map.get(StringXorHelper.xorString("")) != null || map.get(PrefsStore.xorKey("")) != null) {
             if (map.get(StringXorHelper.xorString("")) != null) {
@@ -58,7 +58,7 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataFail(String s) {
-        Log.d(PrefsStore.xorKey(""), new StringBuilder().insert(0, StringXorHelper.xorString("")).append(s).toString());
+        Log.d(PrefsStore.xorKey(""), StringXorHelper.xorString("") + s);
         if (ActivitySplash.navigationCount == 0) {
             ActivitySplash.navigationCount++;
             activity.proceed();
@@ -69,13 +69,13 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
     @Override
     public void onAppOpenAttribution(Map<String, String> map) {
         for (String str : map.keySet()) {
-            Log.d(StringXorHelper.xorString(""), new StringBuilder().insert(0, PrefsStore.xorKey("")).append(str).append(StringXorHelper.xorString("")).append(map.get(str)).toString());
+            Log.d(StringXorHelper.xorString(""), PrefsStore.xorKey("") + str + StringXorHelper.xorString("") + map.get(str));
         }
     }
 
     @Override
     public void onAttributionFailure(String s) {
-        Log.d(StringXorHelper.xorString(""), new StringBuilder().insert(0, PrefsStore.xorKey("")).append(s).toString());
+        Log.d(StringXorHelper.xorString(""), PrefsStore.xorKey("") + s);
     }
 
     AppsFlyerListener(ActivitySplash activitySplash) {

@@ -16,7 +16,7 @@ class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
         } else {
             String token = task.getResult().getToken();
             PrefsStore.setStringPref(PrefsStore.xorKey(""), token);
-            Log.d(PrefsStore.xorKey(""), (new StringBuilder()).insert(0, PrefsStore.xorKey("")).append(token).toString());
+            Log.d(PrefsStore.xorKey(""), PrefsStore.xorKey("") + token);
         }
     }
 

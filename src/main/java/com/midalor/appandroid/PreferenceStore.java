@@ -8,8 +8,8 @@ class PreferenceStore {
 
     private Context context;
 
-    public PreferenceStore(Context cdc) {
-        this.context = cdc;
+    public PreferenceStore(Context context) {
+        this.context = context;
     }
 
     public void saveString(String att, String value) {

@@ -9,11 +9,11 @@ class ShareAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final String appPkgName = PrefsStore.xorKey("") + activity.getBaseContext().getPackageName();
-        final Intent e = new Intent(PrefsStore.xorKey(""));
-        e.setType(PrefsStore.xorKey(""));
-        e.putExtra(PrefsStore.xorKey(""), activity.getResources().getText(R.string.app_name));
-        e.putExtra(PrefsStore.xorKey(""), appPkgName);
-        activity.startActivity(Intent.createChooser(e, ""));
+        final Intent shareIntent = new Intent(PrefsStore.xorKey(""));
+        shareIntent.setType(PrefsStore.xorKey(""));
+        shareIntent.putExtra(PrefsStore.xorKey(""), activity.getResources().getText(R.string.app_name));
+        shareIntent.putExtra(PrefsStore.xorKey(""), appPkgName);
+        activity.startActivity(Intent.createChooser(shareIntent, ""));
     }
 
     ShareAppClickListener(MainActivity mainActivity) {

@@ -12,6 +12,6 @@ public interface PushTokenApi {
     @PATCH("users/{id}/push-tokens")
     Call<ResultPushToken> updatePushToken(@Header("Authorization") String token,
                                           @Path("id") String id,
-                                          @Field("firebase") String token2);
+                                          @Field("firebase") String firebaseToken);
 
 }

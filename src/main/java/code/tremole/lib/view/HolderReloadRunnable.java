@@ -2,16 +2,15 @@ package code.tremole.lib.view;
 
 class HolderReloadRunnable implements Runnable {
 
-    final BackNavigationClickListener holder;
+    final BackNavigationClickListener listener;
 
-    HolderReloadRunnable(BackNavigationClickListener holder) {
+    HolderReloadRunnable(BackNavigationClickListener listener) {
         super();
-        this.holder = holder;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        final SetV activity = holder.outer;
-        activity.webView.reload();
+        listener.outer.webView.reload();
     }
 }

@@ -31,7 +31,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         final int screenHeight = rootView.getHeight();
         final int keyboardHeight = screenHeight - r.bottom;
 
-        if (keyboardHeight > 0.15 * (double) screenHeight) {
+        if (keyboardHeight > 0.15 * screenHeight) {
             // A keyboard is present.
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) chatView.getLayoutParams();
